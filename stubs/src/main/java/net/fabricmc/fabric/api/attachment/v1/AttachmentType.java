@@ -1,0 +1,6 @@
+// Stands in for the data attachment API's AttachmentType.
+package net.fabricmc.fabric.api.attachment.v1;
+
+import net.minecraft.class_2960;
+
+public record AttachmentType<A>(class_2960 identifier) { }

@@ -1,0 +1,4 @@
+// Stands in for the game's ScheduledTickView.
+package net.minecraft;
+
+public interface class_10225 { }

@@ -1,0 +1,4 @@
+// Stands in for the game's BlockStateModel.
+package net.minecraft;
+
+public interface class_1087 { }

@@ -1,0 +1,4 @@
+// Stands in for the game's CameraRenderState.
+package net.minecraft;
+
+public class class_12075 { }

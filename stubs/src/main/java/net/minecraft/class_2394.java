@@ -1,0 +1,4 @@
+// Stands in for the game's ParticleEffect.
+package net.minecraft;
+
+public interface class_2394 { }

@@ -1,0 +1,4 @@
+// Stands in for the game's SlabType.
+package net.minecraft;
+
+public enum class_2771 { field_12679, field_12681, field_12682 }

@@ -1,0 +1,4 @@
+// Stands in for the game's WorldView.
+package net.minecraft;
+
+public interface class_4538 extends class_1920, class_1941 { }

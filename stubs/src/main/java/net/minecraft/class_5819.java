@@ -1,0 +1,4 @@
+// Stands in for the game's Random.
+package net.minecraft;
+
+public interface class_5819 { }

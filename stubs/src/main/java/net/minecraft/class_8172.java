@@ -1,0 +1,4 @@
+// Stands in for the game's DecoratedPotBlockEntity.
+package net.minecraft;
+
+public class class_8172 { }
