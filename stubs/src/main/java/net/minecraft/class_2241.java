@@ -5,7 +5,7 @@ public class class_2241 extends class_2248 {
     public class_2241(class_4970.class_2251 settings) { super(settings); }
 
     @Override
-    protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
+    public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         return class_259.method_1078(new class_238(0, 0, 0, 1, 0.125, 1));
     }
 }

@@ -10,7 +10,7 @@ public class class_2482 extends class_2248 {
     }
 
     @Override
-    protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
+    public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         class_2771 type = state.method_11654(field_11501);
         if (type == class_2771.field_12682) return class_259.method_1077();
         return class_259.method_1078(type == class_2771.field_12681 ? new class_238(0, 0, 0, 1, 0.5, 1) : new class_238(0, 0.5, 0, 1, 1, 1));

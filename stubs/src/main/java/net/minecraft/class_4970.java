@@ -7,11 +7,11 @@ import java.util.Map;
 public abstract class class_4970 {
     protected class_4970(class_2251 settings) { }
 
-    protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return class_259.method_1077(); }
-    protected class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return method_9530(state, world, pos, context); }
-    protected boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) { return true; }
+    public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return class_259.method_1077(); }
+    public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return method_9530(state, world, pos, context); }
+    public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) { return true; }
 
-    protected class_2680 method_9559(class_2680 state, class_4538 world, class_10225 tickView, class_2338 pos, class_2350 direction,
+    public class_2680 method_9559(class_2680 state, class_4538 world, class_10225 tickView, class_2338 pos, class_2350 direction,
                                      class_2338 neighborPos, class_2680 neighborState, class_5819 random) {
         return state;
     }
