@@ -14,13 +14,13 @@ import org.spongepowered.asm.mixin.Unique;
 /** Lets every minecart carry the dy of the rail it is seated on. */
 @Mixin(class_1688.class)
 public abstract class MinecartRailSeatCarrierMixin implements GalrolinRailSeatCarrier {
-    @Unique private double galrolin$seatDy;
+    @Unique private double galrolin$railDy;
     /** Nested logical rail queries; the rail snaps shift only at the outermost one. */
     @Unique private int galrolin$logicalRailQueries;
 
     @Override
     public double galrolin$railDy() {
-        return this.galrolin$seatDy;
+        return this.galrolin$railDy;
     }
 
     @Override
@@ -29,8 +29,8 @@ public abstract class MinecartRailSeatCarrierMixin implements GalrolinRailSeatCa
         // The logical position lies in its rail's cell, whether the sweep follows or not.
         double dy = SlabPlacementDyAttachment.storedDy(cart.method_73183(),
             new class_2338(class_3532.method_15357(x), class_3532.method_15357(y), class_3532.method_15357(z)));
-        this.galrolin$seatDy = Double.isFinite(dy) ? dy : 0.0;
-        cart.method_5814(x, y + this.galrolin$seatDy, z);
+        this.galrolin$railDy = Double.isFinite(dy) ? dy : 0.0;
+        cart.method_5814(x, y + this.galrolin$railDy, z);
     }
 
     @Override
