@@ -38,8 +38,7 @@ class SlabRulesTest {
         assertFalse(SlabSupport.hasLoweringSourceInColumnBelow(world, top));
         world.method_8501(top.method_10074(), Fixtures.block());
         assertTrue(SlabSupport.hasLoweringSourceInColumnBelow(world, top));
-
-        world.method_8501(lowered, class_2246.field_10124.method_9564());
-        assertEquals(0.0, SlabSupport.getYOffset(world, lowered, world.method_8320(lowered)));
+        assertEquals(-0.5, SlabSupport.getYOffset(world, lowered, world.method_8320(lowered)));
+        assertEquals(0.0, SlabSupport.getYOffset(world, lowered, class_2246.field_10124.method_9564()));
     }
 }
