@@ -33,6 +33,7 @@ public final class Agent {
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         IMixinTransformer transformer = MixinService.factory.createTransformer();
+        // MixinExtras registers its extensions on the transformer, so it starts after it.
         MixinExtrasBootstrap.init();
         instrumentation.addTransformer(new ClassFileTransformer() {
             @Override
