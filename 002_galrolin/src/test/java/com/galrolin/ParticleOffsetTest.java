@@ -6,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.class_2338;
 import net.minecraft.class_2394;
-import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_5945;
 

@@ -1,6 +1,4 @@
 // Stands in for the game's EnumProperty.
 package net.minecraft;
 
-public class class_2754<T extends Enum<T>> extends class_2769<T> {
-    public class_2754(String name) { super(name); }
-}
+public class class_2754<T extends Enum<T>> extends class_2769<T> { }
