@@ -5,8 +5,6 @@ import com.galrolin.placement.StoredCollisionSource;
 
 import java.util.List;
 
-import net.minecraft.class_1941;
-
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
@@ -27,6 +25,6 @@ public abstract class LithiumStoredPlacementContextMixin implements StoredCollis
     public List<PlacementCollisionShapes.Contact> galrolin$storedContacts() {
         // The false flag is passed for the fourth argument of above; the vanilla iterator passes
         // its own boolean field there instead.
-        return PlacementCollisionShapes.above((class_1941) this.world, this.context, this.box, false);
+        return PlacementCollisionShapes.above(this.world, this.context, this.box, false);
     }
 }

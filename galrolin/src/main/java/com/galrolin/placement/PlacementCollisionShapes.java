@@ -41,7 +41,7 @@ public final class PlacementCollisionShapes {
         // can reach down into it through a negative offset.
         int minY = class_3532.method_15357(probe.field_1322 - 1.0E-7D) + 1;
         // Scans three blocks past the probe top, e.g. a top of 5.5 gives maxY 8.
-        int maxY = class_3532.method_15357(probe.field_1325 + 1.0E-7D) + (int) Math.ceil(3.0D);
+        int maxY = class_3532.method_15357(probe.field_1325 + 1.0E-7D) + 3;
 
         List<Contact> result = new ArrayList<>();
         class_265 probeShape = class_259.method_1078(probe);

@@ -40,9 +40,9 @@ public abstract class ClientPickOffsetRaycastMixin {
         // End point is eye plus look times distance; a look of (0, 0, 1) and a distance of 4.5
         // give eye plus (0, 0, 4.5).
         class_243 end = eye.method_1031(
-            (double)look.field_1352 * maxDistance,
-            (double)look.field_1351 * maxDistance,
-            (double)look.field_1350 * maxDistance
+            look.field_1352 * maxDistance,
+            look.field_1351 * maxDistance,
+            look.field_1350 * maxDistance
         );
         // The fluid flag is not passed on; the offset raycast gets only the world, the two
         // endpoints and the entity's shape context.
