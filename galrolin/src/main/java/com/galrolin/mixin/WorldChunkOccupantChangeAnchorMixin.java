@@ -38,15 +38,15 @@ public abstract class WorldChunkOccupantChangeAnchorMixin {
         }
 
         // Only cells with a stored dy or an anchor/frozen-flat mark need clearing.
-        boolean hadLoweringFact = Double.isFinite(SlabPlacementDyAttachment.lookup(chunk, pos));
+        boolean hadStoredDy = Double.isFinite(SlabPlacementDyAttachment.lookup(chunk, pos));
         // Anchors and frozen-flat marks are sets of packed positions, and either set may be absent
         // from the chunk.
         LongOpenHashSet anchors = chunk.getAttached(SlabAnchorAttachment.ANCHOR_TYPE);
-        LongOpenHashSet siblings = chunk.getAttached(SlabAnchorAttachment.FROZEN_FLAT_TYPE);
+        LongOpenHashSet frozenFlat = chunk.getAttached(SlabAnchorAttachment.FROZEN_FLAT_TYPE);
         long packedPos = pos.method_10063();
-        if (!hadLoweringFact
+        if (!hadStoredDy
                 && (anchors == null || !anchors.contains(packedPos))
-                && (siblings == null || !siblings.contains(packedPos))) {
+                && (frozenFlat == null || !frozenFlat.contains(packedPos))) {
             return;
         }
 

@@ -80,23 +80,23 @@ public final class DependentSlabRemeshRegions {
             }
         }
 
-        class_2338.class_2339 below = new class_2338.class_2339();
+        class_2338.class_2339 cell = new class_2338.class_2339();
         for (long columnKey : dependentColumns) {
             class_2338 column = class_2338.method_10092(columnKey);
             for (int y = minY; y <= maxY; y++) {
-                below.method_10103(column.method_10263(), y, column.method_10260());
+                cell.method_10103(column.method_10263(), y, column.method_10260());
                 // Air cells get no region, and each solid cell in a dependent column gets a 3x3x3
                 // region centred on it.
-                if (world.method_8320(below).method_26215()) {
+                if (world.method_8320(cell).method_26215()) {
                     continue;
                 }
                 queue.enqueueBlockRegion(
-                        below.method_10263() - 1,
+                        cell.method_10263() - 1,
                         y - 1,
-                        below.method_10260() - 1,
-                        below.method_10263() + 1,
+                        cell.method_10260() - 1,
+                        cell.method_10263() + 1,
                         y + 1,
-                        below.method_10260() + 1
+                        cell.method_10260() + 1
                 );
             }
         }

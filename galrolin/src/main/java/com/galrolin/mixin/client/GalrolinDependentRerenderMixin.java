@@ -64,12 +64,12 @@ public abstract class GalrolinDependentRerenderMixin {
         if (SlabSupport.hasLoweringSourceInColumnBelow(world, pos)) return true;
         // A horizontal neighbor that is a slab, a custom slab surface, anchored or lowered may depend on this block.
         for (class_2350 dir : class_2350.class_2353.field_11062) {
-            class_2338 n = pos.method_10093(dir);
-            class_2680 ns = world.method_8320(n);
-            if (ns.method_26204() instanceof class_2482
-                || CompatHooks.customSlabSurfaceKind(ns) != CompatSlabSurfaceKind.NONE
-                || SlabAnchorAttachment.isAnchored(world, n)
-                || SlabSupport.hasLoweringSourceInColumnBelow(world, n)) {
+            class_2338 neighbor = pos.method_10093(dir);
+            class_2680 neighborState = world.method_8320(neighbor);
+            if (neighborState.method_26204() instanceof class_2482
+                || CompatHooks.customSlabSurfaceKind(neighborState) != CompatSlabSurfaceKind.NONE
+                || SlabAnchorAttachment.isAnchored(world, neighbor)
+                || SlabSupport.hasLoweringSourceInColumnBelow(world, neighbor)) {
                 return true;
             }
         }
